@@ -35,7 +35,9 @@ public class PlayerTickHandler implements ServerTickEvents.StartTick {
             for (int i = 0; i < player.method_31548().method_5439(); i++) {
                 class_1799 stack = player.method_31548().method_5438(i);
                 if (stack.method_31574(ModItems.GUARDIAN_FIRST_AID_KIT)) {
-                    stack.method_7970(1, player.method_6051(), player);
+                    if (stack.method_7970(1, player.method_6051(), player)) {
+                        stack.method_7934(1);
+                    }
                     player.method_6033(player.method_6063());
 
                     class_238 box = player.method_5829().method_1014(16.0);

@@ -11,7 +11,7 @@ public class DoorLockManager {
     public static void lockDoor(class_2338 pos, int durationTicks) {
         // One tick is 50 ms
         long expireTime = System.currentTimeMillis() + (durationTicks * 50L);
-        LOCKED_DOORS.put(pos, expireTime);
+        LOCKED_DOORS.put(pos.method_10062(), expireTime);
     }
 
     public static boolean isLocked(class_2338 pos) {

@@ -31,7 +31,7 @@ public class IronGolemAttackWithOwnerGoal extends class_1405 {
         if (owner == null) return false;
 
         attacking = owner.method_6052();
-        int revengeTime = owner.method_6117();
+        int revengeTime = owner.method_6083();
         return revengeTime != lastAttackTime &&
                 this.method_6328(attacking, class_4051.field_18092);
     }
@@ -41,7 +41,7 @@ public class IronGolemAttackWithOwnerGoal extends class_1405 {
         this.field_6660.method_5980(attacking);
         class_1309 livingEntity = tameable.protect_the_master$getOwner();
         if (livingEntity != null) {
-            lastAttackTime = livingEntity.method_6117();
+            lastAttackTime = livingEntity.method_6083();
         }
         super.method_6269();
     }
