@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: solid or not, its default state, and what using it does.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 import java.util.Map;
@@ -13,7 +13,6 @@ public class Block {
     public final boolean solid;
 
     public Block(boolean solid) { this.solid = solid; }
-
     public class_2680 defaultState() { return new class_2680(this, Map.of()); }
 
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {

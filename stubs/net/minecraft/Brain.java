@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Brain: a living entity's memories.
+// Stand-in for Minecraft's Brain.
 package net.minecraft;
 
 import java.util.HashMap;

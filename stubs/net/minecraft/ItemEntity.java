@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a stack lying in the world.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft;
 
 public class ItemEntity extends class_1297 {

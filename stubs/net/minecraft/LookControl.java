@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookControl: where the mob looks.
+// Stand-in for Minecraft's LookControl.
 package net.minecraft;
 
 public class LookControl {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable and its builder: rolls each of its pools.
+// Stand-in for Minecraft's LootTable and its builder.
 package net.minecraft;
 
 import java.util.ArrayList;

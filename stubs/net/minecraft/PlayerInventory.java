@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: 36 slots and the selected hotbar slot.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 import java.util.Arrays;
@@ -8,11 +8,8 @@ public class PlayerInventory {
     public int selectedSlot;
 
     public PlayerInventory() { Arrays.fill(main, class_1799.EMPTY); }
-
     public int method_5439() { return main.length; }
-
     public class_1799 method_5438(int slot) { return main[slot]; }
-
     public void setStack(int slot, class_1799 stack) { main[slot] = stack; }
 
     public boolean method_7394(class_1799 stack) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult: PASS, SUCCESS, CONSUME.
+// Stand-in for Minecraft's ActionResult.
 package net.minecraft;
 
 public enum class_1269 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, size, age, data tracker, saving and use.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.util.UUID;
@@ -21,13 +21,9 @@ public class class_1297 {
     }
 
     protected void method_5693() {}
-
     public void method_5773() { field_6012++; }
-
     public void method_5711(byte status) {}
-
     public void method_5652(class_2487 nbt) {}
-
     public void method_5749(class_2487 nbt) {}
 
     public class_2487 method_5647(class_2487 nbt) {
@@ -42,13 +38,9 @@ public class class_1297 {
     }
 
     public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
-
     public class_1937 method_37908() { return world; }
-
     public UUID method_5667() { return uuid; }
-
     public boolean method_5805() { return !removed; }
-
     public void discard() { removed = true; }
 
     public boolean method_5637() {
@@ -57,17 +49,11 @@ public class class_1297 {
     }
 
     public boolean method_7325() { return false; }
-
     public boolean method_5765() { return false; }
-
     public double method_23317() { return x; }
-
     public double method_23318() { return y; }
-
     public double method_23321() { return z; }
-
     public float method_36454() { return yaw; }
-
     public float method_36455() { return pitch; }
 
     public void method_5814(double x, double y, double z) {
@@ -85,7 +71,6 @@ public class class_1297 {
     }
 
     public Vec3d method_19538() { return new Vec3d(x, y, z); }
-
     public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
     public class_238 method_5829() {
@@ -99,8 +84,6 @@ public class class_1297 {
     }
 
     public double method_23322(double scale) { return x + type.width * (2 * field_5974.nextDouble() - 1) * scale; }
-
     public double method_23325(double scale) { return z + type.width * (2 * field_5974.nextDouble() - 1) * scale; }
-
     public double method_23319() { return y + type.height * field_5974.nextDouble(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity: goals, target, navigation, look control and pathfinding penalties.
+// Stand-in for Minecraft's MobEntity.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -29,22 +29,13 @@ public class class_1308 extends class_1309 {
 
     @Override
     public class_1269 method_5688(class_1657 player, class_1268 hand) { return method_5992(player, hand); }
-
     public class_1269 method_5992(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
-
     public void method_5980(class_1309 target) { this.target = target; }
-
     public class_1309 method_5968() { return target; }
-
     public class_1408 method_5942() { return field_6189; }
-
     public LookControl method_5988() { return lookControl; }
-
     public int method_5978() { return 40; }
-
     public boolean method_5934() { return false; }
-
     public float method_5944(class_7 type) { return penalties.getOrDefault(type, type.defaultPenalty); }
-
     public void method_5941(class_7 type, float penalty) { penalties.put(type, penalty); }
 }

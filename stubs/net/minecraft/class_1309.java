@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, damage and who attacked whom, effects, brain.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -36,13 +36,9 @@ public class class_1309 extends class_1297 {
 
     @Override
     public boolean method_5805() { return super.method_5805() && health > 0; }
-
     public float method_6032() { return health; }
-
     public float method_6063() { return type.maxHealth; }
-
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
-
     public void method_6025(float amount) { if (health > 0) method_6033(health + amount); }
 
     public boolean method_6092(class_1293 effect) {
@@ -51,18 +47,11 @@ public class class_1309 extends class_1297 {
     }
 
     public Random method_6051() { return field_5974; }
-
     public class_1799 method_5998(class_1268 hand) { return class_1799.EMPTY; }
-
     public void method_20236(class_1268 hand) { world.method_8421(this, (byte) 47); }
-
     public Brain method_18868() { return brain; }
-
     public class_1309 method_6065() { return attacker; }
-
     public int method_6117() { return lastAttackedTime; }
-
     public class_1309 method_6052() { return attacking; }
-
     public int method_6083() { return lastAttackTime; }
 }

@@ -9,15 +9,10 @@ public abstract class class_1352 {
     public abstract boolean method_6264();
 
     public boolean method_6266() { return method_6264(); }
-
     public void method_6269() {}
-
     public void method_6270() {}
-
     public void method_6268() {}
-
     public void method_6265(EnumSet<class_4134> controls) { this.controls = controls; }
-
     protected int method_38847(int ticks) { return ticks; }
 
     public enum class_4134 {

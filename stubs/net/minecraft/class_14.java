@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LandPathNodeMaker: what kind of node a position is.
+// Stand-in for Minecraft's LandPathNodeMaker.
 package net.minecraft;
 
 public class class_14 {

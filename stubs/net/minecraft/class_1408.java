@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityNavigation: walks the mob straight toward its destination.
+// Stand-in for Minecraft's EntityNavigation.
 package net.minecraft;
 
 public class class_1408 {

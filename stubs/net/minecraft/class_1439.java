@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IronGolemEntity: an angerable golem.
+// Stand-in for Minecraft's IronGolemEntity.
 package net.minecraft;
 
 public class class_1439 extends class_1427 implements class_5354 {

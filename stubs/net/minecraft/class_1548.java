@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreeperEntity: once lit, the fuse runs 30 ticks and it explodes.
+// Stand-in for Minecraft's CreeperEntity.
 package net.minecraft;
 
 public class class_1548 extends class_1588 {
@@ -21,7 +21,6 @@ public class class_1548 extends class_1588 {
 
     @Override
     public void method_5749(class_2487 nbt) { super.method_5749(nbt); }
-
     public void method_7004() { ignited = true; }
 
     protected void method_7006() {

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's PlayerEntity: inventory, abilities, messages, and using items, entities and blocks.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 
@@ -10,7 +7,6 @@ public class class_1657 extends class_1309 {
     private final String name;
     private final PlayerInventory inventory = new PlayerInventory();
     private final PlayerAbilities abilities = new PlayerAbilities();
-    public final List<String> chat = new ArrayList<>();
     public String actionBar;
     public boolean spectator;
 
@@ -20,9 +16,7 @@ public class class_1657 extends class_1309 {
     }
 
     public class_2561 method_5477() { return class_2561.method_43470(name); }
-
     public PlayerInventory method_31548() { return inventory; }
-
     public PlayerAbilities method_31549() { return abilities; }
 
     @Override
@@ -38,10 +32,7 @@ public class class_1657 extends class_1309 {
         return item;
     }
 
-    public void method_7353(class_2561 message, boolean overlay) {
-        if (overlay) actionBar = message.getString();
-        else chat.add(message.getString());
-    }
+    public void method_7353(class_2561 message, boolean overlay) { if (overlay) actionBar = message.getString(); }
 
     public class_1271<class_1799> useItem(class_1268 hand) { return method_5998(hand).method_7909().method_7836(world, this, hand); }
 

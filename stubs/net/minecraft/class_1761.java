@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (a creative tab), its builder and its entries.
+// Stand-in for Minecraft's ItemGroup, its builder and its entries.
 package net.minecraft;
 
 import java.util.ArrayList;

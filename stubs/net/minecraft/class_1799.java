@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and damage.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -18,15 +18,10 @@ public class class_1799 {
     }
 
     public class_1792 method_7909() { return item; }
-
     public int method_7947() { return count; }
-
     public int method_7919() { return damage; }
-
     public boolean method_7960() { return item == null || count <= 0; }
-
     public boolean method_31574(class_1792 item) { return !method_7960() && this.item == item; }
-
     public void method_7934(int amount) { count -= amount; }
 
     public boolean method_7970(int amount, Random random, class_3222 player) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: its entities and blocks, rain, and the particles, sounds, statuses and explosions sent in it.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -21,7 +21,6 @@ public class class_1937 implements class_4538 {
     public final List<class_1927> explosions = new ArrayList<>();
 
     public record Particle(class_2394 effect, double x, double y, double z) {}
-
     public record Sound(double x, double y, double z, class_3417 sound, class_3419 category, float volume, float pitch) {}
 
     public enum class_7867 {
@@ -29,9 +28,7 @@ public class class_1937 implements class_4538 {
     }
 
     public class_1937(boolean isClient) { this.field_9236 = isClient; }
-
     public boolean method_8608() { return field_9236; }
-
     public class_2960 method_27983() { return field_25179; }
 
     public <T extends class_1297> T spawnEntity(T entity) {
@@ -46,7 +43,6 @@ public class class_1937 implements class_4538 {
 
     @Override
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, Block.AIR.defaultState()); }
-
     public void setBlockState(class_2338 pos, class_2680 state) { blocks.put(pos.method_10062(), state); }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoorBlock: two halves that open and close together.
+// Stand-in for Minecraft's DoorBlock.
 package net.minecraft;
 
 public class class_2323 extends Block {

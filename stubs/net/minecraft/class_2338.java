@@ -15,21 +15,13 @@ public class class_2338 {
     }
 
     public int method_10263() { return x; }
-
     public int method_10264() { return y; }
-
     public int method_10260() { return z; }
-
     public class_2338 method_10074() { return new class_2338(x, y - 1, z); }
-
     public class_2338 up() { return new class_2338(x, y + 1, z); }
-
     public class_2338 method_10059(class_2338 other) { return new class_2338(x - other.x, y - other.y, z - other.z); }
-
     public class_2339 method_25503() { return new class_2339(x, y, z); }
-
     public class_2338 method_10062() { return new class_2338(x, y, z); }
-
     public Vec3d method_46558() { return new Vec3d(x + 0.5, y + 0.5, z + 0.5); }
 
     public static Iterable<class_2338> method_25996(class_2338 center, int rangeX, int rangeY, int rangeZ) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block and its property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -14,7 +14,6 @@ public class class_2680 {
     }
 
     public Block method_26204() { return block; }
-
     public Object method_11654(String property) { return values.get(property); }
 
     public class_2680 with(String property, Object value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrackedData: a key into a DataTracker.
+// Stand-in for Minecraft's TrackedData.
 package net.minecraft;
 
 public class class_2940<T> {}

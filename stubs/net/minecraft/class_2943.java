@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TrackedDataHandlerRegistry: the kinds of tracked value.
+// Stand-in for Minecraft's TrackedDataHandlerRegistry.
 package net.minecraft;
 
 import java.util.Optional;

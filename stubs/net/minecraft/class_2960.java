@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier; also stands for a RegistryKey and a SoundEvent's id.
+// Stand-in for Minecraft's Identifier, also used as a RegistryKey.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: runs the integrated server and draws every living entity each frame.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTables: the ids of the chest tables the stand-in server loads.
+// Stand-in for Minecraft's LootTables.
 package net.minecraft;
 
 public class class_39 {

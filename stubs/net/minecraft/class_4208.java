@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GlobalPos: a dimension and a position.
+// Stand-in for Minecraft's GlobalPos.
 package net.minecraft;
 
 public final class class_4208 {
@@ -11,8 +11,6 @@ public final class class_4208 {
     }
 
     public static class_4208 method_19443(class_2960 dimension, class_2338 pos) { return new class_4208(dimension, pos); }
-
     public class_2960 method_19442() { return dimension; }
-
     public class_2338 method_19446() { return pos; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer (and its provider): keeps the colour it was last given.
+// Stand-in for Minecraft's VertexConsumer and its provider.
 package net.minecraft;
 
 public class class_4588 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Angerable: a mob that stays angry for a while.
+// Stand-in for Minecraft's Angerable.
 package net.minecraft;
 
 public interface class_5354 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool and its builder: when its conditions pass, each roll picks an entry by weight.
+// Stand-in for Minecraft's LootPool and its builder.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel: hands its colour to the vertices it draws.
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft;
 
 public class class_583<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNodeType, with each type's default penalty.
+// Stand-in for Minecraft's PathNodeType.
 package net.minecraft;
 
 public enum class_7 {

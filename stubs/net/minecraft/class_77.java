@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntry: an item and its weight in a pool.
+// Stand-in for Minecraft's ItemEntry.
 package net.minecraft;
 
 public class class_77 {
@@ -6,7 +6,6 @@ public class class_77 {
     int weight = 1;
 
     private class_77(class_1792 item) { this.item = item; }
-
     public static class_77 method_411(class_1792 item) { return new class_77(item); }
 
     public class_77 method_437(int weight) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: draws an entity's model in the colours it passes.
+// Stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft;
 
 public class class_922<T extends class_1309, M extends class_583<T>> {

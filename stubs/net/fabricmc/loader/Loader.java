@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a Java agent that boots Mixin with the configs fabric.mod.json lists, and the call that runs its entrypoints.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;

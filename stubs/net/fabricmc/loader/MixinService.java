@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: hands Mixin the classes, their bytes, the global properties and the transformer.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server start: runs the "main" entrypoints, then the server.
+// Stand-in for Minecraft's dedicated server start.
 package net.minecraft.server;
 
 import net.fabricmc.api.EnvType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer (and its PlayerManager): loads the overworld and the loot tables, then ticks.
+// Stand-in for Minecraft's MinecraftServer and its PlayerManager.
 package net.minecraft.server;
 
 import java.util.HashMap;

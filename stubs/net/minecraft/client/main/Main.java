@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client start: runs the "main" and "client" entrypoints, then the client.
+// Stand-in for Minecraft's client start.
 package net.minecraft.client.main;
 
 import net.fabricmc.api.EnvType;

@@ -33,10 +33,10 @@ class CatRewardTest {
         class_3222 p = game.player("P");
         class_1451 cat = game.cat(p, 1);
         Game.hold(p, new class_1799(class_1802.field_8429));
-        assertEquals(class_1269.field_5811, p.method_7287(cat, class_1268.field_5808));
+        assertEquals(class_1269.field_5811, p.method_7287(cat, Game.MAIN));
         assertEquals(1, rewards(p));
         Game.hold(p, new class_1799(class_1802.field_8209));
-        p.method_7287(cat, class_1268.field_5808);
+        p.method_7287(cat, Game.MAIN);
         assertEquals(2, rewards(p));
     }
 
@@ -46,29 +46,26 @@ class CatRewardTest {
         class_3222 p = game.player("P"), q = game.player("Q");
         class_1451 cat = game.cat(p, 1), wild = game.spawn(new class_1451(class_1299.CAT, game.world), 2, 0);
         Game.hold(q, new class_1799(class_1802.field_8429));
-        q.method_7287(cat, class_1268.field_5808);
+        q.method_7287(cat, Game.MAIN);
         Game.hold(p, new class_1799(class_1802.field_8429));
-        p.method_7287(wild, class_1268.field_5808);
+        p.method_7287(wild, Game.MAIN);
         Game.hold(p, new class_1799(class_1802.field_8880));
-        p.method_7287(cat, class_1268.field_5808);
+        p.method_7287(cat, Game.MAIN);
         class_1657 client = new class_1657(new class_1937(true), "C");
         Game.hold(client, new class_1799(class_1802.field_8429));
-        client.method_7287(game.cat(client, 1), class_1268.field_5808);
+        client.method_7287(game.cat(client, 1), Game.MAIN);
         assertEquals(0, rewards(q) + rewards(p) + rewards(client));
 
         for (int slot = 0; slot < 36; slot++) p.method_31548().setStack(slot, new class_1799(class_1802.field_8880));
         Game.hold(p, new class_1799(class_1802.field_8429));
-        p.method_7287(cat, class_1268.field_5808);
+        p.method_7287(cat, Game.MAIN);
         ItemEntity dropped = (ItemEntity) game.world.entities.get(game.world.entities.size() - 1);
         assertTrue(REWARDS.contains(dropped.stack.method_7909()));
         assertEquals(p.method_19538(), dropped.method_19538());
 
-        class_3222 feeder = game.player("F");
-        class_1451 own = game.cat(feeder, 1);
-        Game.hold(feeder, new class_1799(class_1802.field_8429));
-        for (int i = 0; i < 2000; i++) feeder.method_7287(own, class_1268.field_5808);
-        assertEquals(1000, count(feeder, class_1802.field_8276), 110);
-        assertEquals(980, count(feeder, class_1802.field_8606), 110);
-        assertEquals(20, count(feeder, class_1802.field_8477), 18);
+        for (int i = 0; i < 2000; i++) p.method_7287(cat, Game.MAIN);
+        assertEquals(1000, count(p, class_1802.field_8276), 110);
+        assertEquals(980, count(p, class_1802.field_8606), 110);
+        assertEquals(20, count(p, class_1802.field_8477), 18);
     }
 }

@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 
 /** Boots the mod once as the game does, and sets up a stand-in server world. */
 public class Game {
+    public static final class_1268 MAIN = class_1268.field_5808;
     public final MinecraftServer server = new MinecraftServer();
     public final class_1937 world;
 
@@ -37,11 +38,19 @@ public class Game {
         return cat;
     }
 
+    public class_1439 golem(double x) {
+        return spawn(new class_1439(class_1299.IRON_GOLEM, world), x, 0);
+    }
+
     public class_1439 golem(class_1657 owner, double x) {
         class_1439 golem = spawn(new class_1439(class_1299.IRON_GOLEM, owner.method_37908()), x, 0);
-        ((TameableIronGolemAccessor) golem).protect_the_master$setTamed(true);
-        ((TameableIronGolemAccessor) golem).protect_the_master$setOwnerUuid(owner.method_5667());
+        tameable(golem).protect_the_master$setTamed(true);
+        tameable(golem).protect_the_master$setOwnerUuid(owner.method_5667());
         return golem;
+    }
+
+    public static TameableIronGolemAccessor tameable(class_1439 golem) {
+        return (TameableIronGolemAccessor) golem;
     }
 
     public static void hold(class_1657 player, class_1799 stack) {

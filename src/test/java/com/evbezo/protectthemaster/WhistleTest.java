@@ -12,8 +12,6 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class WhistleTest {
-    static final class_1268 MAIN = class_1268.field_5808;
-
     @Test
     void gathersOwnTamedPetsAndGolemsInRange() throws Exception {
         Game game = new Game();
@@ -23,10 +21,10 @@ class WhistleTest {
         class_1451 cat = game.cat(p, 20), far = game.cat(p, 40), qCat = game.cat(q, 10);
         cat.method_24346(true);
         cat.method_6179(true);
-        class_1439 golem = game.golem(p, 25), wild = game.spawn(new class_1439(class_1299.IRON_GOLEM, game.world), 5, 0);
+        class_1439 golem = game.golem(p, 25), wild = game.golem(5);
         ((TameableIronGolemAccessor) golem).protect_the_master$setSitting(true);
 
-        assertSame(whistle, p.useItem(MAIN).value);
+        assertSame(whistle, p.useItem(Game.MAIN).value);
 
         for (class_1309 pet : List.of(cat, golem)) {
             assertEquals(List.of(0.0, 64.0, 0.0), List.of(pet.method_23317(), pet.method_23318(), pet.method_23321()));
@@ -49,23 +47,23 @@ class WhistleTest {
         class_1451 offlineCat = game.cat(new class_3222(game.world, "Q"), 10);
         class_1799 whistle = new class_1799(ModItems.GUARDIAN_WHISTLE);
         Game.hold(p, whistle);
-        p.useItem(MAIN);
+        p.useItem(Game.MAIN);
         assertEquals(0.0, offlineCat.method_23317());
-        for (int use = 2; use <= 10; use++) p.useItem(MAIN);
+        for (int use = 2; use <= 10; use++) p.useItem(Game.MAIN);
         assertTrue(whistle.method_7960());
         assertTrue(game.world.statuses.contains((byte) 47));
 
         class_1799 creative = new class_1799(ModItems.GUARDIAN_WHISTLE);
         Game.hold(p, creative);
         p.method_31549().field_7477 = true;
-        p.useItem(MAIN);
+        p.useItem(Game.MAIN);
         assertEquals(0, creative.method_7919());
 
         class_1657 client = new class_1657(new class_1937(true), "C");
         class_1451 clientCat = game.cat(client, 10);
         class_1799 clientWhistle = new class_1799(ModItems.GUARDIAN_WHISTLE);
         Game.hold(client, clientWhistle);
-        assertSame(clientWhistle, client.useItem(MAIN).value);
+        assertSame(clientWhistle, client.useItem(Game.MAIN).value);
         assertEquals(10.0, clientCat.method_23317());
         assertEquals(0, clientWhistle.method_7919());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: listeners in order, called through one invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
@@ -10,8 +10,6 @@ public class Event<T> {
     private final T invoker;
 
     public Event(Function<List<T>, T> invokerFactory) { this.invoker = invokerFactory.apply(listeners); }
-
     public void register(T listener) { listeners.add(listener); }
-
     public T invoker() { return invoker; }
 }
