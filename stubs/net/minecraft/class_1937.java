@@ -37,7 +37,9 @@ public class class_1937 implements class_4538 {
     }
 
     public void tick() {
-        for (class_1297 entity : List.copyOf(entities)) { if (!entity.removed) entity.method_5773(); }
+        for (class_1297 entity : List.copyOf(entities)) {
+            if (!entity.removed) entity.method_5773();
+        }
         entities.removeIf(entity -> entity.removed);
     }
 
@@ -68,7 +70,9 @@ public class class_1937 implements class_4538 {
     }
 
     public class_1657 method_18470(UUID uuid) {
-        for (class_1297 entity : entities) { if (entity instanceof class_1657 player && player.method_5667().equals(uuid)) return player; }
+        for (class_1297 entity : entities) {
+            if (entity instanceof class_1657 player && player.method_5667().equals(uuid)) return player;
+        }
         return null;
     }
 

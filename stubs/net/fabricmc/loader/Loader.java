@@ -29,7 +29,9 @@ public final class Loader {
         MixinBootstrap.init();
         if (client) MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         for (JsonElement config : mod().getAsJsonArray("mixins")) {
-            if (config.isJsonPrimitive()) { Mixins.addConfiguration(config.getAsString()); } else if (client || !"client".equals(config.getAsJsonObject().get("environment").getAsString())) {
+            if (config.isJsonPrimitive()) {
+                Mixins.addConfiguration(config.getAsString());
+            } else if (client || !"client".equals(config.getAsJsonObject().get("environment").getAsString())) {
                 Mixins.addConfiguration(config.getAsJsonObject().get("config").getAsString());
             }
         }
@@ -53,7 +55,9 @@ public final class Loader {
         for (String kind : side == EnvType.CLIENT ? List.of("main", "client") : List.of("main")) {
             for (JsonElement name : entrypoints.getAsJsonArray(kind)) {
                 Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
-                if (entrypoint instanceof ModInitializer initializer) { initializer.onInitialize(); } else {
+                if (entrypoint instanceof ModInitializer initializer) {
+                    initializer.onInitialize();
+                } else {
                     ((ClientModInitializer) entrypoint).onInitializeClient();
                 }
             }

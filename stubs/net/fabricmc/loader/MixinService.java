@@ -40,7 +40,9 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     @Override
     public void offer(IMixinInternal internal) {
         super.offer(internal);
-        if (internal instanceof IMixinTransformerFactory factory) { transformer = factory.createTransformer(); }
+        if (internal instanceof IMixinTransformerFactory factory) {
+            transformer = factory.createTransformer();
+        }
     }
 
     @Override
