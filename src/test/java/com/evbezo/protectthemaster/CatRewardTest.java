@@ -35,6 +35,8 @@ class CatRewardTest {
         Game.hold(p, new class_1799(class_1802.field_8429));
         assertEquals(class_1269.field_5811, p.method_7287(cat, Game.MAIN));
         assertEquals(1, rewards(p));
+        p.method_7287(cat, Game.MAIN);
+        assertEquals(1, rewards(p));
         Game.hold(p, new class_1799(class_1802.field_8209));
         p.method_7287(cat, Game.MAIN);
         assertEquals(2, rewards(p));
@@ -63,7 +65,10 @@ class CatRewardTest {
         assertTrue(REWARDS.contains(dropped.stack.method_7909()));
         assertEquals(p.method_19538(), dropped.method_19538());
 
-        for (int i = 0; i < 2000; i++) p.method_7287(cat, Game.MAIN);
+        for (int i = 0; i < 2000; i++) {
+            Game.hold(p, new class_1799(class_1802.field_8429));
+            p.method_7287(cat, Game.MAIN);
+        }
         assertEquals(1000, count(p, class_1802.field_8276), 110);
         assertEquals(980, count(p, class_1802.field_8606), 110);
         assertEquals(20, count(p, class_1802.field_8477), 18);

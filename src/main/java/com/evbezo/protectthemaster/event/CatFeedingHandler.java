@@ -28,6 +28,7 @@ public class CatFeedingHandler implements UseEntityCallback {
                 // 检查喂食对象是否为猫的主人
                 if (cat.method_6139() != null && cat.method_6139().equals(player.method_5667())) {
                     giveRandomReward(player);
+                    stack.method_7934(1);
                 }
             }
         }
