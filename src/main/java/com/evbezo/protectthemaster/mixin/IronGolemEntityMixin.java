@@ -156,7 +156,7 @@ public abstract class IronGolemEntityMixin extends class_1427 implements Tameabl
                         itemStack.method_7934(1);
                     }
 
-                    // 3% chance to tame per iron ingot
+                    // 3% chance to tame per poppy
                     if (this.field_5974.method_43048(100) < 3) {
                         this.protect_the_master$setTamed(true);
                         this.protect_the_master$setOwnerUuid(player.method_5667());
