@@ -19,8 +19,6 @@ public class OwnerResolver {
         if (ownerUuid == null) return false;
         if (ownerUuid.equals(player.method_5667())) return true;
 
-        player.method_5477().getString();
-
         // 原主人不在线时，交互的玩家视为主人
         class_1657 onlineOwner = player.method_37908().method_18470(ownerUuid);
         if (onlineOwner == null) {
