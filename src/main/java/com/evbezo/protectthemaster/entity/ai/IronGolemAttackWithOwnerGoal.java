@@ -31,8 +31,8 @@ public class IronGolemAttackWithOwnerGoal extends class_1405 {
         if (owner == null) return false;
 
         attacking = owner.method_6052();
-        int revengeTime = owner.method_6083();
-        return revengeTime != lastAttackTime &&
+        int attackTime = owner.method_6083();
+        return attackTime != lastAttackTime &&
                 this.method_6328(attacking, class_4051.field_18092);
     }
 

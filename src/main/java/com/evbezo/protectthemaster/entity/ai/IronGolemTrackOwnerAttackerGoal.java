@@ -31,8 +31,8 @@ public class IronGolemTrackOwnerAttackerGoal extends class_1405 {
         if (owner == null) return false;
 
         attacker = owner.method_6065();
-        int attackTime = owner.method_6117();
-        return attackTime != lastAttackerTime &&
+        int attackedTime = owner.method_6117();
+        return attackedTime != lastAttackerTime &&
                 this.method_6328(attacker, class_4051.field_18092);
     }
 
