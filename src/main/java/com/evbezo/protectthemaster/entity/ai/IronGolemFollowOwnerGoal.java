@@ -47,7 +47,7 @@ public class IronGolemFollowOwnerGoal extends class_1352 {
         class_1309 livingEntity = tameable.protect_the_master$getOwner();
         if (livingEntity == null) return false;
         if (livingEntity.method_7325()) return false;
-        if (golem.method_5858(livingEntity) < (double)(minDistance * minDistance)) return false;
+        if (golem.method_5858(livingEntity) < minDistance * minDistance) return false;
 
         this.owner = livingEntity;
         return true;
@@ -56,7 +56,7 @@ public class IronGolemFollowOwnerGoal extends class_1352 {
     @Override
     public boolean method_6266() {
         if (tameable.protect_the_master$isSitting()) return false;
-        return !(golem.method_5858(owner) <= (double)(maxDistance * maxDistance));
+        return !(golem.method_5858(owner) <= maxDistance * maxDistance);
     }
 
     @Override
@@ -99,14 +99,14 @@ public class IronGolemFollowOwnerGoal extends class_1352 {
     }
 
     private boolean canTeleportTo(int x, int y, int z) {
-        if (Math.abs((double)x - owner.method_23317()) < 2.0D &&
-                Math.abs((double)z - owner.method_23321()) < 2.0D) {
+        if (Math.abs(x - owner.method_23317()) < 2.0D &&
+                Math.abs(z - owner.method_23321()) < 2.0D) {
             return false;
         }
         if (!canTeleportOn(new class_2338(x, y, z))) {
             return false;
         }
-        golem.method_5808((double)x + 0.5D, (double)y, (double)z + 0.5D,
+        golem.method_5808(x + 0.5D, y, z + 0.5D,
                 golem.method_36454(), golem.method_36455());
         navigation.method_6340();
         return true;
