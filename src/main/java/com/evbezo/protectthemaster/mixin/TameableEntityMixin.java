@@ -35,8 +35,7 @@ public abstract class TameableEntityMixin extends class_1309 {
         // 仅服务端执行交互逻辑
         if (method_37908().field_9236) return;
 
-        Object self = this;
-        if (self instanceof class_1321 pet && pet.method_6181()) {
+        if ((Object) this instanceof class_1321 pet && pet.method_6181()) {
             UUID ownerUuid = pet.method_6139();
             if (ownerUuid != null && !ownerUuid.equals(player.method_5667())) {
                 if (OwnerResolver.isOwner(pet, player)) {
