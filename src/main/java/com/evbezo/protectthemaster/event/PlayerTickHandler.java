@@ -50,8 +50,7 @@ public class PlayerTickHandler implements ServerTickEvents.StartTick {
                     );
 
                     for (class_1321 pet : pets) {
-                        pet.method_6025(20
-                        );
+                        pet.method_6025(20);
                     }
 
                     player.method_37908().method_43128(
