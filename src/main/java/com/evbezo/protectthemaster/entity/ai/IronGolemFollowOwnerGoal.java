@@ -91,10 +91,10 @@ public class IronGolemFollowOwnerGoal extends class_1352 {
     private void tryTeleport() {
         class_2338 blockPos = owner.method_24515();
         for (int i = 0; i < 10; ++i) {
-            int j = this.getRandomInt(-3, 3);
-            int k = this.getRandomInt(-1, 1);
-            int l = this.getRandomInt(-3, 3);
-            if (this.canTeleportTo(blockPos.method_10263() + j, blockPos.method_10264() + k, blockPos.method_10260() + l)) return;
+            int dx = this.getRandomInt(-3, 3);
+            int dy = this.getRandomInt(-1, 1);
+            int dz = this.getRandomInt(-3, 3);
+            if (this.canTeleportTo(blockPos.method_10263() + dx, blockPos.method_10264() + dy, blockPos.method_10260() + dz)) return;
         }
     }
 
@@ -121,8 +121,8 @@ public class IronGolemFollowOwnerGoal extends class_1352 {
         if (!leavesAllowed && blockState.method_26204() instanceof class_2397) {
             return false;
         }
-        class_2338 blockPos = pos.method_10059(golem.method_24515());
-        return world.method_8587(golem, golem.method_5829().method_996(blockPos));
+        class_2338 offset = pos.method_10059(golem.method_24515());
+        return world.method_8587(golem, golem.method_5829().method_996(offset));
     }
 
     private int getRandomInt(int min, int max) {
