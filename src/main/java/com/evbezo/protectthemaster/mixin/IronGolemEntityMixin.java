@@ -77,32 +77,32 @@ public abstract class IronGolemEntityMixin extends class_1427 implements Tameabl
 
     @Override
     public boolean protect_the_master$isTamed() {
-        byte b = this.field_6011.method_12789(TAMEABLE_FLAGS);
-        return (b & 4) != 0;
+        byte flags = this.field_6011.method_12789(TAMEABLE_FLAGS);
+        return (flags & 4) != 0;
     }
     @Override
     public void protect_the_master$setTamed(boolean tamed) {
-        byte b = this.field_6011.method_12789(TAMEABLE_FLAGS);
+        byte flags = this.field_6011.method_12789(TAMEABLE_FLAGS);
         if (tamed) {
-            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (b | 4));
+            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (flags | 4));
         } else {
-            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (b & -5));
+            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (flags & -5));
         }
         this.onTamedChanged();
     }
 
     @Override
     public boolean protect_the_master$isSitting() {
-        byte b = this.field_6011.method_12789(TAMEABLE_FLAGS);
-        return (b & 1) != 0;
+        byte flags = this.field_6011.method_12789(TAMEABLE_FLAGS);
+        return (flags & 1) != 0;
     }
     @Override
     public void protect_the_master$setSitting(boolean sitting) {
-        byte b = this.field_6011.method_12789(TAMEABLE_FLAGS);
+        byte flags = this.field_6011.method_12789(TAMEABLE_FLAGS);
         if (sitting) {
-            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (b | 1));
+            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (flags | 1));
         } else {
-            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (b & -2));
+            this.field_6011.method_12778(TAMEABLE_FLAGS, (byte) (flags & -2));
         }
     }
 
@@ -130,8 +130,8 @@ public abstract class IronGolemEntityMixin extends class_1427 implements Tameabl
     private void onInteractMob(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1799 itemStack = player.method_5998(hand);
         if (this.method_37908().field_9236) {
-            boolean bl = this.protect_the_master$isTamed() && OwnerResolver.isOwner(this, player) || itemStack.method_31574(class_1802.field_8880);
-            cir.setReturnValue(bl ? class_1269.field_21466 : class_1269.field_5811);
+            boolean handled = this.protect_the_master$isTamed() && OwnerResolver.isOwner(this, player) || itemStack.method_31574(class_1802.field_8880);
+            cir.setReturnValue(handled ? class_1269.field_21466 : class_1269.field_5811);
         } else {
             if (this.protect_the_master$isTamed()) {
                 if (itemStack.method_31574(class_1802.field_8880) && this.method_6032() < this.method_6063()) {
@@ -187,16 +187,16 @@ public abstract class IronGolemEntityMixin extends class_1427 implements Tameabl
         class_2394 particleEffect = positive ? class_2398.field_11201 : class_2398.field_11251;
 
         for (int i = 0; i < 7; ++i) {
-            double d = this.field_5974.method_43059() * 0.02;
-            double e = this.field_5974.method_43059() * 0.02;
-            double f = this.field_5974.method_43059() * 0.02;
+            double velocityX = this.field_5974.method_43059() * 0.02;
+            double velocityY = this.field_5974.method_43059() * 0.02;
+            double velocityZ = this.field_5974.method_43059() * 0.02;
 
             this.method_37908().method_8406(
                     particleEffect,
                     this.method_23322(1.0),
                     this.method_23319() + 0.5,
                     this.method_23325(1.0),
-                    d, e, f
+                    velocityX, velocityY, velocityZ
             );
         }
     }
