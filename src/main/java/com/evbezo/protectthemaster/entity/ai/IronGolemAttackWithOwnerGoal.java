@@ -39,9 +39,9 @@ public class IronGolemAttackWithOwnerGoal extends class_1405 {
     @Override
     public void method_6269() {
         this.field_6660.method_5980(attacking);
-        class_1309 livingEntity = tameable.protect_the_master$getOwner();
-        if (livingEntity != null) {
-            lastAttackTime = livingEntity.method_6083();
+        class_1309 owner = tameable.protect_the_master$getOwner();
+        if (owner != null) {
+            lastAttackTime = owner.method_6083();
         }
         super.method_6269();
     }

@@ -39,9 +39,9 @@ public class IronGolemTrackOwnerAttackerGoal extends class_1405 {
     @Override
     public void method_6269() {
         this.field_6660.method_5980(attacker);
-        class_1309 livingEntity = tameable.protect_the_master$getOwner();
-        if (livingEntity != null) {
-            lastAttackerTime = livingEntity.method_6117();
+        class_1309 owner = tameable.protect_the_master$getOwner();
+        if (owner != null) {
+            lastAttackerTime = owner.method_6117();
         }
         super.method_6269();
     }
